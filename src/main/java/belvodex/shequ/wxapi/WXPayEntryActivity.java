@@ -1,0 +1,67 @@
+package belvodex.shequ.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Window;
+
+import app.base.util.AppConfig;
+import app.base.util.LogUtil;
+
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+
+    public IWXAPI api;
+
+    @Override
+    public void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
+
+
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        api = WXAPIFactory.createWXAPI(this, AppConfig.getLoginResponse().getConfigVo().getWechatAppId());
+        api.handleIntent(getIntent(), this);
+
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        api.handleIntent(intent, this);
+    }
+
+    @Override
+    public void onReq(BaseReq req) {
+
+        LogUtil.log("onReq");
+    }
+
+    @Override
+    public void onResp(BaseResp resp) {
+
+        PayResp response = (PayResp) resp;
+        String extData = response.extData;
+        int type = response.getType();
+        if (type == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            if (response.errCode != 0) {
+                sendBroadcast(new Intent("com.example.pay.WEPAY_PAY_FAIL"));
+
+            }else{
+                sendBroadcast( new Intent("com.example.pay.RECHARGE_SUCCESS"));
+            }
+
+
+            finish();
+        }
+
+    }
+}

@@ -1,19 +1,19 @@
 package com.k.base;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import com.dasc.base_self_innovate.base_.BaseApplication;
 import com.k.base.utils.DeleteDir;
 import com.tendcloud.tenddata.TCAgent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MyApplication extends Application {
+public class MyApplication extends BaseApplication {
     private List<Activity> allActivity;
     /**
      * Set only in onCreate, so it stays null until the Application has been created.

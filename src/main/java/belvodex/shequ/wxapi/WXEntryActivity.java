@@ -9,13 +9,14 @@ import android.os.Message;
 import app.base.login.LoginPresenter;
 import app.base.login.LoginView;
 import app.base.manager.SessionManager;
-import app.base.util.AppConfig;
+import com.app.core.util.AppConfig;
 import app.base.util.DeviceUtil;
 import app.base.util.JsonUtil;
-import app.base.util.LogUtil;
-import app.base.util.ToastUtil;
+import com.app.core.util.LogUtil;
+import com.common.app.util.ToastUtil;
 import app.net.HttpUtil;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dasc.base_self_innovate.model.LoginResponse;
 import com.dasc.module_login_register.R;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -127,7 +128,7 @@ public class WXEntryActivity extends Activity implements
                     try {
                         JSONObject json = new JSONObject(bundle.getString("result"));
 
-                        LogUtil.log("wechatJson:" + JsonUtil.format(json));
+                        LogUtil.print("wechatJson:" + JsonUtil.format(json));
 
                         sex = json.getInt("sex");
 
@@ -154,7 +155,7 @@ public class WXEntryActivity extends Activity implements
 
         SessionManager.getInstance().onLogin();
 
-        c.a.a.a.d.a_2.c().a("/app/main").navigation(WXEntryActivity.this);
+        ARouter.getInstance().build("/app/main").navigation(WXEntryActivity.this);
 
         this.finish();
 
@@ -163,7 +164,7 @@ public class WXEntryActivity extends Activity implements
     @Override
     public void onNeedRegister() {
 
-        c.a.a.a.d.a_2.c().a("/login_register/sex").
+        ARouter.getInstance().build("/login_register/sex").
                 withInt("source", 3).
                 withString("wechat", unionId).
                 withInt("sex", sex).

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
 
-import app.base.util.AppConfig;
-import app.base.util.LogUtil;
+import com.app.core.util.AppConfig;
+import com.app.core.util.LogUtil;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -42,7 +42,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onReq(BaseReq req) {
 
-        LogUtil.log("onReq");
+        LogUtil.print("onReq");
     }
 
     @Override

@@ -7,12 +7,15 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import belvodex.shequ.R;
 import belvodex.shequ.dialog.AgreementTermsDialog;
 
+@Route(path = "/login_register/login")
 public class CLickLoginActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -78,15 +78,14 @@ public class SettingActivity extends BaseActivity implements SettingView {
                     finish();
                     break;
                 case R.id.ll_service_agreement:
-                    // Type 0 opens the service agreement and type 1 opens the privacy agreement on
-                    // the same article route.
+                    // Both agreements open the same article route, picked by the title it reads.
                     ARouter.getInstance().build("/login_register/article")
-                            .withInt("type",0)
+                            .withString("title","用户协议")
                             .navigation();
                     break;
                 case R.id.ll_privacy_agreement:
                     ARouter.getInstance().build("/login_register/article")
-                            .withInt("type",1)
+                            .withString("title","隐私政策")
                             .navigation();
                     break;
                 case R.id.ll_feedback:

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -15,6 +17,7 @@ import belvodex.shequ.R;
 /**
  * Shows the user agreement or the privacy policy, picked by the "title" extra.
  */
+@Route(path = "/login_register/article")
 public class TermsTextActivity extends AppCompatActivity {
     @BindView(R.id.title)
     TextView title;

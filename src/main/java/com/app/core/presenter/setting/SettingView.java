@@ -1,0 +1,7 @@
+package com.app.core.presenter.setting;
+
+public interface SettingView {
+    void onLogoutSuccess();
+
+    void showError(String message);
+}

@@ -58,9 +58,9 @@ public class SettingActivityTest {
     }
 
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
+        for (long end = System.currentTimeMillis() + 5000; ; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean() || System.currentTimeMillis() > end) break;
         }
         assertTrue(done.getAsBoolean());
     }

@@ -31,7 +31,7 @@ public class ImageActivity extends BaseActivity  {
         ARouter.getInstance().inject(this);
         ImageView img = findViewById(R.id.imgDetail);
         // If the extra is missing, imageUrl stays null.
-        Glide.with(this).load(imageUrl).j().into(img);
+        Glide.with(this).load(imageUrl).fitCenter().into(img);
         findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

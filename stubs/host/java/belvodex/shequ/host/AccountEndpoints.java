@@ -13,7 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The account area of the stand-in server: the app's texts, account cancellation and feedback.
+ * The account area of the stand-in server: the app's texts, account cancellation, feedback and
+ * user updates.
  * Each server has its own state, in memory; {@link #of} gives it to whoever started the server.
  */
 public class AccountEndpoints {
@@ -24,6 +25,8 @@ public class AccountEndpoints {
     public final Set<Long> cancelled = ConcurrentHashMap.newKeySet();
     /** Each feedback as "contact: content". */
     public final List<String> feedback = new CopyOnWriteArrayList<>();
+    /** The users as last updated, by userId. */
+    public final Map<Long, Map<String, Object>> users = new ConcurrentHashMap<>();
 
     static void register(StubServer server) {
         AccountEndpoints endpoints = new AccountEndpoints();
@@ -31,6 +34,7 @@ public class AccountEndpoints {
         server.route("/api/article", endpoints::article);
         server.route("/api/user/cancel", endpoints::cancel);
         server.route("/api/feedback", endpoints::feedback);
+        server.route("/api/user/update", endpoints::update);
     }
 
     public static AccountEndpoints of(StubServer server) {
@@ -69,5 +73,32 @@ public class AccountEndpoints {
         }
         feedback.add(contact + ": " + content);
         StubServer.result(exchange, 0, "ok", null);
+    }
+
+    private void update(HttpExchange exchange) throws IOException {
+        Map<String, String> params = StubServer.params(exchange);
+        long userId;
+        long birth;
+        try {
+            userId = Long.parseLong(params.get("userId"));
+            birth = Long.parseLong(params.get("birthTime"));
+        } catch (NumberFormatException e) {
+            StubServer.result(exchange, 1, "参数错误", null);
+            return;
+        }
+        String nick = params.getOrDefault("userName", "").trim();
+        if (cancelled.contains(userId)) {
+            StubServer.result(exchange, 1, "账号已注销", null);
+        } else if (nick.isEmpty()) {
+            StubServer.result(exchange, 1, "昵称不能为空", null);
+        } else {
+            Map<String, Object> user = new LinkedHashMap<>();
+            user.put("userId", userId);
+            user.put("nick", nick);
+            user.put("face", params.getOrDefault("face", ""));
+            user.put("birth", birth);
+            users.put(userId, user);
+            StubServer.result(exchange, 0, "ok", user);
+        }
     }
 }

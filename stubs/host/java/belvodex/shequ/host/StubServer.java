@@ -34,6 +34,7 @@ public class StubServer {
         http.start();
         // each area's endpoints, one line an area:
         AccountEndpoints.register(this);
+        FileEndpoints.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {
@@ -53,11 +54,15 @@ public class StubServer {
     }
 
     public static String body(HttpExchange exchange) throws IOException {
+        return new String(bytes(exchange), StandardCharsets.UTF_8);
+    }
+
+    public static byte[] bytes(HttpExchange exchange) throws IOException {
         InputStream in = exchange.getRequestBody();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        return out.toString("UTF-8");
+        return out.toByteArray();
     }
 
     /** The query string's parameters, and a form body's when the request has one. */

@@ -1,0 +1,47 @@
+package com.zhihu.matisse;
+
+import android.content.Intent;
+
+import java.util.Set;
+
+import media.picker.engine.ImageSizeConfig;
+import media.picker.engine.PictureEngine;
+
+/**
+ * Stand-in for Matisse's SelectionCreator (the library is not served): c(requestCode) starts the
+ * system picker for one item of the chosen type, for result. The options of Matisse's own
+ * gallery (counting, limit, filter, orientation, thumbnails, engine) have no counterpart in the
+ * system picker and are taken without effect.
+ */
+public class SelectionCreator {
+    private final Matisse matisse;
+    private final Set<MimeType> types;
+
+    SelectionCreator(Matisse matisse, Set<MimeType> types) {
+        this.matisse = matisse;
+        this.types = types;
+    }
+
+    public void b(boolean countable) {
+    }
+
+    public void e(int maxSelectable) {
+    }
+
+    public void addFilter(ImageSizeConfig filter) {
+    }
+
+    public void f(int orientation) {
+    }
+
+    public void thumbnailScale(float scale) {
+    }
+
+    public void imageEngine(PictureEngine engine) {
+    }
+
+    public void c(int requestCode) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType(types.iterator().next().type);
+        matisse.activity.startActivityForResult(intent, requestCode);
+    }
+}

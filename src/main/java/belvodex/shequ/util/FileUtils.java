@@ -3,6 +3,7 @@ package belvodex.shequ.util;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 public class FileUtils {
 
@@ -21,10 +22,6 @@ public class FileUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        try {
-            return out.toString("UTF-8");
-        } catch (IOException e) {
-            return "";
-        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 }

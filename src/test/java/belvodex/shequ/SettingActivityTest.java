@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
+import belvodex.shequ.activity.CLickLoginActivity;
 import belvodex.shequ.activity.FeedBackActivity;
 import belvodex.shequ.activity.SettingActivity;
 import belvodex.shequ.activity.TermsTextActivity;
@@ -77,10 +78,11 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void logoutClearsSavedLoginAndCache() throws Exception {
+    public void logoutClearsSavedLoginAndCacheAndOpensLogin() throws Exception {
         File cached = new File(setting.getCacheDir(), "img/a.png");
         assertTrue(cached.getParentFile().mkdirs() && cached.createNewFile());
         setting.findViewById(R.id.ll_logout).performClick();
+        assertEquals(CLickLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertNull(AppConfig.getLoginResponse().getUserVo());
         assertNull(AppConfig.getLoginResponse().getUserTokenVo());
         assertEquals(0, setting.getCacheDir().list().length);
@@ -98,6 +100,7 @@ public class SettingActivityTest {
         assertFalse(dialog.isShowing());
         assertTrue(account.cancelled.isEmpty());
         assertNotNull(AppConfig.getLoginResponse().getUserVo());
+        assertNull(nextStarted());
 
         // A refusal from the server is shown and keeps the login.
         account.cancelled.add(7L);
@@ -109,6 +112,7 @@ public class SettingActivityTest {
         openCancellation().findViewById(R.id.cancel_confirm).performClick();
         idleUntil(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(account.cancelled.contains(7L));
+        assertEquals(CLickLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertNull(AppConfig.getLoginResponse().getUserVo());
         assertNull(AppConfig.getLoginResponse().getUserTokenVo());
     }

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import belvodex.shequ.activity.MainActivity;
 import belvodex.shequ.host.StubServer;
 import belvodex.shequ.host.WechatEndpoints;
 
@@ -82,6 +83,7 @@ public class WechatCallbacksTest {
         assertTrue(prefs().getString("loginResponse", "").contains("\"token\""));
         assertEquals(1, prefs().getInt("loginState", 0));
         assertEquals(Build.MODEL + "/" + Build.VERSION.RELEASE, WechatEndpoints.devices.get(1001L));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

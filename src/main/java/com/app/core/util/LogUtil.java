@@ -3,9 +3,8 @@ package com.app.core.util;
 import android.util.Log;
 
 public class LogUtil {
-    private static final String TAG = "shequ";
 
-    public static void print(String msg) {
-        Log.d(TAG, msg);
+    public static void print(String message) {
+        Log.d("shequ", message);
     }
 }

@@ -1,57 +1,41 @@
 package app.base.login;
 
-import android.os.Handler;
-import android.os.Looper;
-
-import com.app.core.api.ApiConfig;
+import com.app.core.api.ApiRequest;
 import com.dasc.base_self_innovate.base_network.NetWordResult;
 import com.dasc.base_self_innovate.model.LoginResponse;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
-import java.io.IOException;
-import java.net.URLEncoder;
-
-import app.net.HttpUtil;
+import java.util.HashMap;
+import java.util.Map;
 
 public class LoginPresenter {
     private final LoginView view;
-    private final Handler main = new Handler(Looper.getMainLooper());
 
     public LoginPresenter(LoginView view) {
         this.view = view;
     }
 
     /** Logs in the account of this WeChat unionId; a success without data means there is none yet. */
-    public void wechatLogin(final String unionId) {
+    public void wechatLogin(String unionId) {
         view.onBegin();
-        new Thread(new Runnable() {
+        Map<String, String> params = new HashMap<>();
+        params.put("unionId", unionId);
+        ApiRequest.post("/api/user/wechatLogin", params, new ApiRequest.Callback() {
             @Override
-            public void run() {
-                NetWordResult result = null;
-                try {
-                    String url = ApiConfig.baseUrl + "/api/user/wechatLogin?unionId=" + URLEncoder.encode(unionId, "UTF-8");
-                    result = new Gson().fromJson(HttpUtil.request(url, null), NetWordResult.class);
-                } catch (IOException | JsonParseException e) {
-                    // reported below as a failed call
+            public void onSuccess(NetWordResult result) {
+                if (result.getData() == null || result.getData().isJsonNull()) {
+                    view.onNeedRegister();
+                } else {
+                    view.onLoginSuccess(new Gson().fromJson(result.getData(), LoginResponse.class));
                 }
-                final NetWordResult answer = result;
-                main.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (answer == null) {
-                            view.showError("网络异常，请稍后重试");
-                        } else if (answer.getCode() != 0) {
-                            view.showError(answer.getMsg());
-                        } else if (answer.getData() == null || answer.getData().isJsonNull()) {
-                            view.onNeedRegister();
-                        } else {
-                            view.onLoginSuccess(new Gson().fromJson(answer.getData(), LoginResponse.class));
-                        }
-                        view.onFinish();
-                    }
-                });
+                view.onFinish();
             }
-        }).start();
+
+            @Override
+            public void onError(String message) {
+                view.showError(message);
+                view.onFinish();
+            }
+        });
     }
 }

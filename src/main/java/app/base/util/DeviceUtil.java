@@ -2,30 +2,30 @@ package app.base.util;
 
 import android.os.Build;
 
-import com.app.core.api.ApiConfig;
+import com.app.core.api.ApiRequest;
 import com.app.core.util.LogUtil;
+import com.dasc.base_self_innovate.base_network.NetWordResult;
 
-import java.io.IOException;
-import java.net.URLEncoder;
-
-import app.net.HttpUtil;
+import java.util.HashMap;
+import java.util.Map;
 
 public class DeviceUtil {
 
-    /** Reports this device's model and OS version for the user, off the main thread. */
-    public static void deviceMessage(final long userId) {
-        new Thread(new Runnable() {
+    /** Reports this device's model and OS version for the user. */
+    public static void deviceMessage(long userId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", String.valueOf(userId));
+        params.put("model", Build.MODEL);
+        params.put("osVersion", Build.VERSION.RELEASE);
+        ApiRequest.post("/api/user/device", params, new ApiRequest.Callback() {
             @Override
-            public void run() {
-                try {
-                    String form = "userId=" + userId
-                            + "&model=" + URLEncoder.encode(Build.MODEL, "UTF-8")
-                            + "&osVersion=" + URLEncoder.encode(Build.VERSION.RELEASE, "UTF-8");
-                    HttpUtil.request(ApiConfig.baseUrl + "/api/user/device", form);
-                } catch (IOException e) {
-                    LogUtil.print("device report failed: " + e);
-                }
+            public void onSuccess(NetWordResult result) {
             }
-        }).start();
+
+            @Override
+            public void onError(String message) {
+                LogUtil.print("device report failed: " + message);
+            }
+        });
     }
 }

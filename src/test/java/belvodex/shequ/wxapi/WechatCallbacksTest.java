@@ -101,7 +101,7 @@ public class WechatCallbacksTest {
         ApiConfig.baseUrl = server.baseUrl + "/gone";
         answer(activity, 4, "{\"unionid\":\"oUnion_xiaoxi\",\"sex\":2}");
         idleUntil(() -> ShadowToast.shownToastCount() > 1);
-        assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals("服务器错误", ShadowToast.getTextOfLatestToast());
 
         assertNull(AppConfig.getLoginResponse().getUserVo());
         assertEquals(0, prefs().getInt("loginState", 0));

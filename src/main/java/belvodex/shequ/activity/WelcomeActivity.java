@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.k.base.Constants;
 import com.k.base.entity.LoadDataEntity;
@@ -18,11 +20,18 @@ import com.k.base.network_mvp.loaddata.LoadDataView;
 import com.k.base.utils.SharedPreferencesUtil;
 
 import belvodex.shequ.R;
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 /**
  * Splash screen: it checks the API URL, fetches the load data, and then opens the login screen.
  */
 public class WelcomeActivity extends com.k.base.base.BaseActivity implements LoadDataView, CheckView {
+
+    @BindView(R.id.app_start_ad_iv)
+    ImageView appStartAdIv;
+    @BindView(R.id.app_start_ad_skip)
+    TextView appStartAdSkip;
 
     private CheckPresenter checkPresenter;
     private LoadDataPresenter loadDataPresenter;
@@ -41,7 +50,7 @@ public class WelcomeActivity extends com.k.base.base.BaseActivity implements Loa
     }
 
     private void check() {
-        checkUrl(Constants.A, Constants.B, new com.k.base.base.BaseActivity.RequestListener() {
+        checkUrl(Constants.firstIconUrl, Constants.secondIconUrl, new com.k.base.base.BaseActivity.RequestListener() {
             @Override
             public void success() {
                 checkPresenter.check();
@@ -58,6 +67,7 @@ public class WelcomeActivity extends com.k.base.base.BaseActivity implements Loa
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_welcome);
+        ButterKnife.bind(this);
 
         initUrl();
     }
@@ -98,7 +108,7 @@ public class WelcomeActivity extends com.k.base.base.BaseActivity implements Loa
         String guid = "";
         // A stored value of 0 counts as no id, and an empty guid is sent.
         if (SharedPreferencesUtil.getSPLong("uniquedId", "uuid") != 0) {
-            guid = SharedPreferencesUtil.getSPLong("UniquedId", "uuid").toString();
+            guid = SharedPreferencesUtil.getSPLong("uniquedId", "uuid").toString();
         }
         loadDataPresenter.getLoadData(packageName, appVersion, channelData, appName, guid);
     }

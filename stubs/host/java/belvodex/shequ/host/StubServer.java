@@ -33,6 +33,7 @@ public class StubServer {
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         http.start();
         // each area's endpoints, one line an area:
+        SplashEndpoints.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {

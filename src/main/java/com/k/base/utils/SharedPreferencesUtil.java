@@ -1,0 +1,17 @@
+package com.k.base.utils;
+
+import android.content.Context;
+
+import com.k.base.MyApplication;
+
+public class SharedPreferencesUtil {
+
+    public static void saveSPString(String file, String key, String value) {
+        MyApplication.getMContext().getSharedPreferences(file, Context.MODE_PRIVATE).edit().putString(key, value).apply();
+    }
+
+    /** 0 when the key is absent. */
+    public static Long getSPLong(String file, String key) {
+        return MyApplication.getMContext().getSharedPreferences(file, Context.MODE_PRIVATE).getLong(key, 0);
+    }
+}

@@ -67,7 +67,7 @@ public class Launcher {
         List<String> texts = new ArrayList<>();
         if (!view.isShown()) return texts;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
+            texts.add(((TextView) view).getText().toString().replaceAll("\\s+", " "));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

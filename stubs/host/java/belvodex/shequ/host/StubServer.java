@@ -33,6 +33,7 @@ public class StubServer {
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         http.start();
         // each area's endpoints, one line an area:
+        SplashEndpoints.register(this);
         AccountEndpoints.register(this);
         FileEndpoints.register(this);
     }

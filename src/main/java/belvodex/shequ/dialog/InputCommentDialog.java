@@ -13,7 +13,7 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
-import com.common.app.util.StringUtil;
+import com.app.core.util.StringUtils;
 import com.common.app.util.ToastUtil;
 
 import belvodex.shequ.R;
@@ -85,7 +85,7 @@ public class InputCommentDialog extends Dialog {
                 // toast.
                 if (commentCallback != null) {
                     // Whitespace-only input was trimmed to empty above, so it ends here.
-                    if (StringUtil.isEmpty(comment)) {
+                    if (StringUtils.isEmpty(comment)) {
                         ToastUtil.show(getContext(), "请输入评论内容");
                     } else {
                         // The callback runs before dismiss.

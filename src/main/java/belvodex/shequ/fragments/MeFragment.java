@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.common.app.util.AppConfig;
+import com.app.core.util.AppConfig;
 import com.common.app.util.ToastUtil;
 import com.tools.time.util.TimeUtil;
 
@@ -83,28 +83,28 @@ public class MeFragment extends Fragment {
         super.onResume();
         // Runs on every resume so changes made while another screen was open show on return.
         refreshUserInfo();
-        vipRl.setVisibility(AppConfig.getUserData().getSwitchVo().isHasVipEntrance() ? View.VISIBLE : View.GONE);
+        vipRl.setVisibility(AppConfig.getLoginResponse().getSwitchVo().isHasVipEntrance() ? View.VISIBLE : View.GONE);
         // vip == 0 shows "未开通". Otherwise it shows the end time as yyyy-MM-dd followed by "到期".
-        vipTime.setText(AppConfig.getUserData().getUserVo().getVip() == 0 ? "未开通" : TimeUtil.formatTime(AppConfig.getUserData().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
+        vipTime.setText(AppConfig.getLoginResponse().getUserVo().getVip() == 0 ? "未开通" : TimeUtil.formatTime(AppConfig.getLoginResponse().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
 
     }
 
     public final void refreshUserInfo() {
         // Profile views update only when a user record exists. The mood image below does not
         // depend on it.
-        if (AppConfig.getUserData().getUserVo() != null) {
+        if (AppConfig.getLoginResponse().getUserVo() != null) {
             //更新用户信息
             Glide.with(BaseApplication.getContext())
-                    .load(AppConfig.getUserData().getUserVo().getFace())
-                    .d().into(photo);
-            nick.setText(AppConfig.getUserData().getUserVo().getNick());
+                    .load(AppConfig.getLoginResponse().getUserVo().getFace())
+                    .circleCrop().into(photo);
+            nick.setText(AppConfig.getLoginResponse().getUserVo().getNick());
             // sex 1 picks the male icon and blue background. Any other value gets the female icon
             // and pink.
-            iv_sex.setImageResource(AppConfig.getUserData().getUserVo().getSex() == 1 ? R.mipmap.ic_male : R.mipmap.ic_female);
+            iv_sex.setImageResource(AppConfig.getLoginResponse().getUserVo().getSex() == 1 ? R.mipmap.ic_male : R.mipmap.ic_female);
             // Appending "" makes a String. Passing the int alone would be read as a string
             // resource id.
-            age.setText(AppConfig.getUserData().getUserVo().getAge() + "");
-            layout_sex_age.setBackgroundColor(Color.parseColor(AppConfig.getUserData().getUserVo().getSex() == 1 ? "#56AFFF" : "#FD85AD"));
+            age.setText(AppConfig.getLoginResponse().getUserVo().getAge() + "");
+            layout_sex_age.setBackgroundColor(Color.parseColor(AppConfig.getLoginResponse().getUserVo().getSex() == 1 ? "#56AFFF" : "#FD85AD"));
         }
         // Mood values other than 1 or 2 leave imgMood as it was.
         if (AppConfig.getMood() == 1) {
@@ -118,7 +118,7 @@ public class MeFragment extends Fragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.complaint:
-                ConnectDlg connectDlg = new ConnectDlg(activity, AppConfig.getConfigData().getConfigVo().getComplaintTitle(), AppConfig.getConfigData().getConfigVo().getComplaintContent(), new ConnectDlg.CopyCallback() {
+                ConnectDlg connectDlg = new ConnectDlg(activity, AppConfig.getLoginResponse().getConfigVo().getComplaintTitle(), AppConfig.getLoginResponse().getConfigVo().getComplaintContent(), new ConnectDlg.CopyCallback() {
                     @Override
                     public void onCopy(String s) {
                         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -34,6 +34,7 @@ public class StubServer {
         http.start();
         // each area's endpoints, one line an area:
         SplashEndpoints.register(this);
+        WechatEndpoints.register(this);
         AccountEndpoints.register(this);
         FileEndpoints.register(this);
     }

@@ -33,9 +33,10 @@ public class StubServer {
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         http.start();
         // each area's endpoints, one line an area:
+        SplashEndpoints.register(this);
+        WechatEndpoints.register(this);
         AccountEndpoints.register(this);
         FileEndpoints.register(this);
-        WechatEndpoints.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {

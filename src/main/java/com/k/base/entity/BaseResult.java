@@ -1,24 +1,10 @@
 package com.k.base.entity;
 
-import com.google.gson.JsonElement;
+import com.dasc.base_self_innovate.base_network.NetWordResult;
 
 /**
- * The server's answer: code 0 is success, msg says why otherwise, data is the payload.
+ * The server's answer, as the account screens read it too: code 0 is success, msg says why
+ * otherwise, data is the payload.
  */
-public class BaseResult {
-    private int code;
-    private String msg;
-    private JsonElement data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public JsonElement getData() {
-        return data;
-    }
+public class BaseResult extends NetWordResult {
 }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import belvodex.shequ.activity.CLickLoginActivity;
@@ -82,8 +84,9 @@ public class LoginAndMainTest {
     }
 
     @Test
-    public void eachTabShowsItsFragment() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void eachTabShowsItsFragmentAndCommunityRowsShowAgain() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         assertTrue(shown(main) instanceof CountryFragment);
         click(main.findViewById(R.id.tab_talk));
         assertTrue(shown(main) instanceof TalkFragment);
@@ -91,6 +94,15 @@ public class LoginAndMainTest {
         assertTrue(shown(main) instanceof TipFragment);
         click(main.findViewById(R.id.tab_country));
         assertTrue(shown(main) instanceof CountryFragment);
+
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertTrue(list.getChildCount() > 0);
+        assertEquals(1, list.getItemDecorationCount());
+        click(main.findViewById(R.id.tv_tucao));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     private static Fragment shown(MainActivity main) {

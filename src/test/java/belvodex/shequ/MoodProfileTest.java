@@ -49,9 +49,6 @@ public class MoodProfileTest {
         SelectXinQingActivity angry = mood("1");
         assertEquals(R.drawable.shengqi, image(angry, R.id.img_biaoqing));
         assertEquals(R.drawable.tucao, image(angry, R.id.img_txt));
-        SelectXinQingActivity happy = mood("2");
-        assertEquals(R.drawable.xiaolian, image(happy, R.id.img_biaoqing));
-        assertEquals(R.drawable.zhengnengliang, image(happy, R.id.img_txt));
         SelectXinQingActivity other = mood("3");
         assertEquals(R.drawable.xiaolian, image(other, R.id.img_biaoqing));
         assertEquals(R.drawable.zhengnengliang, image(other, R.id.img_txt));

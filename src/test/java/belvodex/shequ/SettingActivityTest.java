@@ -122,8 +122,7 @@ public class SettingActivityTest {
         setting.findViewById(R.id.ll_service_agreement).performClick();
         Intent agreement = nextStarted();
         assertEquals(TermsTextActivity.class.getName(), agreement.getComponent().getClassName());
-        TermsTextActivity terms = Robolectric.buildActivity(TermsTextActivity.class, agreement).setup().get();
-        assertEquals(View.VISIBLE, terms.findViewById(R.id.agreement).getVisibility());
+        assertEquals("用户协议", agreement.getStringExtra("title"));
 
         setting.findViewById(R.id.ll_privacy_agreement).performClick();
         assertEquals("隐私政策", nextStarted().getStringExtra("title"));

@@ -59,6 +59,11 @@ public class WelcomeActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    private static JsonObject savedLoadData() {
+        return JsonParser.parseString(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("LoadData", Context.MODE_PRIVATE).getString("loadData", "")).getAsJsonObject();
+    }
+
     @Test
     public void splashResolvesApiUrlChecksSavesLoadDataAndOpensLogin() throws Exception {
         WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -67,12 +72,16 @@ public class WelcomeActivityTest {
         assertEquals("belvodex.shequ.activity.CLickLoginActivity", next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertEquals(server.baseUrl, UrlValueUtils.getApiUrl());
-        JsonObject saved = JsonParser.parseString(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("LoadData", Context.MODE_PRIVATE).getString("loadData", "")).getAsJsonObject();
+        JsonObject saved = savedLoadData();
         assertEquals("belvodex.shequ", saved.get("packName").getAsString());
         assertEquals("社区", saved.get("mingcheng").getAsString());
         assertEquals("2.0.0", saved.get("appVersion").getAsString());
         assertEquals(1001, saved.get("uniqueId").getAsLong());
+
+        // A second start sends the id it was given, and the server answers with that same id.
+        WelcomeActivity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertEquals("belvodex.shequ.activity.CLickLoginActivity", run(again, 400).getComponent().getClassName());
+        assertEquals(1001, savedLoadData().get("uniqueId").getAsLong());
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
  */
 public abstract class ViewDataBinding {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private final View mRoot;
     private boolean mPendingRebind;
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
@@ -29,11 +28,6 @@ public abstract class ViewDataBinding {
     }
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mRoot = root;
-    }
-
-    public View getRoot() {
-        return mRoot;
     }
 
     public abstract void invalidateAll();

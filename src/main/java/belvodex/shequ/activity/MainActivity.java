@@ -53,6 +53,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void showTab(int index) {
+        if (index == 0) {
+            // A new instance, so each return builds its list with the adapter on the new view
+            fragments[0] = new CountryFragment();
+        }
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, fragments[index]).commit();
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setTextColor(getResources().getColor(i == index ? R.color.blue : R.color.gray));

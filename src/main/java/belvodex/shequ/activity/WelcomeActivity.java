@@ -89,6 +89,8 @@ public class WelcomeActivity extends com.k.base.base.BaseActivity implements Loa
             // The loaded data is kept as JSON, so later screens can read it without fetching
             // again.
             SharedPreferencesUtil.saveSPString("LoadData", "loadData", GsonUtil.GsonToString(entity));
+            // The id the server gave is sent back on the next start (checkSuccess)
+            SharedPreferencesUtil.saveSPLong("uniquedId", "uuid", entity.getUniqueId());
             startActivity(new Intent(getBaseContext(), CLickLoginActivity.class));
             finish();
         }

@@ -46,6 +46,10 @@ public class CountryFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_country, container, false);
+        // One divider a view: initView runs on every resume
+        recyclerView =  rootView.findViewById(R.id.recycler_view);
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(),
+                DividerItemDecoration.VERTICAL));
         return rootView;
     }
 
@@ -188,12 +192,9 @@ public class CountryFragment extends Fragment implements View.OnClickListener {
     }
     private void initView(View rootView) {
         //初始化布局管理器
-        recyclerView =  rootView.findViewById(R.id.recycler_view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         // set LayoutManager to RecyclerView
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(),
-                DividerItemDecoration.VERTICAL));
         // The adapter is created once and kept across resumes. setHasStableIds comes before
         // setAdapter because RecyclerView refuses that change once the adapter has observers.
         if (adapter==null){

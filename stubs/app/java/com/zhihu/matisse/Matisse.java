@@ -10,7 +10,7 @@ import java.util.Set;
 
 /**
  * Stand-in for Matisse (the library is not served): picking media is handed on to the system
- * picker (ACTION_GET_CONTENT), see {@link SelectionCreator}.
+ * picker over MediaStore images (ACTION_PICK), see {@link SelectionCreator}.
  */
 public class Matisse {
     final Activity activity;

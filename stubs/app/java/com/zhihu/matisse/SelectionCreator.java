@@ -1,6 +1,7 @@
 package com.zhihu.matisse;
 
 import android.content.Intent;
+import android.provider.MediaStore;
 
 import java.util.Set;
 
@@ -9,8 +10,9 @@ import media.picker.engine.PictureEngine;
 
 /**
  * Stand-in for Matisse's SelectionCreator (the library is not served): c(requestCode) starts the
- * system picker for one item of the chosen type, for result. The options of Matisse's own
- * gallery (counting, limit, filter, orientation, thumbnails, engine) have no counterpart in the
+ * system picker over MediaStore images (ACTION_PICK), Matisse's own source of pictures, for one
+ * item of the chosen type, for result; its Uris have MediaStore's DATA column. The options of
+ * Matisse's own gallery (counting, limit, filter, orientation, thumbnails, engine) have no counterpart in the
  * system picker and are taken without effect.
  */
 public class SelectionCreator {
@@ -41,7 +43,8 @@ public class SelectionCreator {
     }
 
     public void c(int requestCode) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType(types.iterator().next().type);
+        Intent intent = new Intent(Intent.ACTION_PICK)
+                .setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, types.iterator().next().type);
         matisse.activity.startActivityForResult(intent, requestCode);
     }
 }

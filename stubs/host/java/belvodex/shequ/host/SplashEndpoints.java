@@ -16,10 +16,10 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The splash's endpoints: the icon URLs answer the server's own base URL (the API URL), the check
- * and the load data read the app's encrypted "req" (AES/CBC/PKCS5Padding, Base64, the key the app
- * shares) and answer from its fields. loadData gives a new uniqueId when none is sent and knows
- * only the ones it gave.
+ * The splash area of the stand-in server: the icon URLs answer the server's own base URL (the API
+ * URL), the check and the load data read the app's encrypted "req" (AES/CBC/PKCS5Padding, Base64,
+ * the key the app shares) and answer from its fields. loadData gives a new uniqueId when none is
+ * sent and knows only the ones it gave.
  */
 public class SplashEndpoints {
     private static final byte[] KEY = "k.base.shequ.key".getBytes(StandardCharsets.UTF_8);

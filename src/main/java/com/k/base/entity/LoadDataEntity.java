@@ -10,4 +10,8 @@ public class LoadDataEntity {
     private String mingcheng;
     private String os;
     private long uniqueId;
+
+    public long getUniqueId() {
+        return uniqueId;
+    }
 }

@@ -115,6 +115,7 @@ public class EditInfoActivityTest {
         UserVo cached = AppConfig.getLoginResponse().getUserVo();
         assertEquals(saved.get("birth"), cached.getBirth());
         assertEquals(30, cached.getAge());
+        assertEquals("Bo", cached.getNick());
     }
 
     private void pick(EditInfoActivity activity, byte[] image) throws Exception {
@@ -142,12 +143,24 @@ public class EditInfoActivityTest {
         pick(activity, new byte[]{1, 2, 3});
         assertArrayEquals(new byte[]{1, 2, 3}, FileEndpoints.of(server).files.get("1.png"));
         save(activity);
-        assertEquals(server.baseUrl + "/files/1.png", users.get(7L).get("face"));
+        String newFace = server.baseUrl + "/files/1.png";
+        assertEquals(newFace, users.get(7L).get("face"));
+        assertEquals(newFace, AppConfig.getLoginResponse().getUserVo().getFace());
 
         EditInfoActivity failing = open();
         pick(failing, new byte[0]);
         assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
         save(failing);
-        assertEquals(oldFace, users.get(7L).get("face"));
+        assertEquals(newFace, users.get(7L).get("face"));
+
+        // A picked Uri with no file path behind it is not uploaded.
+        EditInfoActivity noPath = open();
+        noPath.imgHead.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(noPath).getNextStartedActivityForResult().intent;
+        ShadowToast.reset();
+        shadowOf(noPath).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/none/1")));
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, noPath.progress.getVisibility());
     }
 }

@@ -74,6 +74,11 @@ public class MeFragmentTest {
         assertEquals(0xFFFD85AD, ((ColorDrawable) me.layout_sex_age.getBackground()).getColor());
         assertEquals("2030-06-15到期", me.vipTime.getText().toString());
         assertEquals(View.VISIBLE, me.vipRl.getVisibility());
+
+        // After a logout there is no user: the line falls back to "未开通".
+        login("null", true);
+        controller.pause().resume();
+        assertEquals("未开通", me.vipTime.getText().toString());
     }
 
     @Test

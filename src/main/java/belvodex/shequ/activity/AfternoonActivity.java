@@ -103,8 +103,8 @@ public class AfternoonActivity extends BaseActivity implements View.OnClickListe
                 if ("".equals(content)){
                     Toast.makeText(this, "请输入要发送的内容", Toast.LENGTH_SHORT).show();
                 }else {
-                    // A fresh one-item list is built on each send, so only the latest message is
-                    // shown.
+                    // Each send hands a new one-item list; the adapter puts its entry above the
+                    // earlier ones.
                     contentList = new ArrayList<>();
                     contentList.add(content);
                     adapter.setList(contentList);

@@ -125,6 +125,8 @@ public class EditInfoActivity extends BaseActivity implements EditInfoView {
     public void onUpdateSuccess(NetWordResult result) {
         //更新信息
         AppConfig.getLoginResponse().getUserVo().setBirth(birthTime);
+        AppConfig.getLoginResponse().getUserVo().setNick(edtName.getText().toString());
+        AppConfig.getLoginResponse().getUserVo().setFace(faceUrl);
         Calendar now = Calendar.getInstance();
         int nowYear = now.get(Calendar.YEAR);
         int userYear = Integer.parseInt(yearFormat.format(birthTime));
@@ -235,7 +237,13 @@ public class EditInfoActivity extends BaseActivity implements EditInfoView {
             // Shows the picked image at once from its Uri, before the upload runs.
             Glide.with(this).load(Matisse.obtainResult(data).get(0).toString())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead);
-            File file = new File(getRealPathFromUri(this, Matisse.obtainResult(data).get(0)));
+            String path = getRealPathFromUri(this, Matisse.obtainResult(data).get(0));
+            // No file path (no data column or an unknown scheme): nothing to upload, old avatar kept.
+            if (path == null) {
+                Toast.makeText(this, "上传失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            File file = new File(path);
             // Stays visible until the upload callback reports success or failure.
             progress.setVisibility(View.VISIBLE);
             uploadAvatar(file);

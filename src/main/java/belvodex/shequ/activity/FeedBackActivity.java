@@ -45,11 +45,11 @@ public class FeedBackActivity extends BaseActivity implements FeedBackView {
     }
 
     /**
-     * Errors are ignored, so a failed submit leaves the screen open with no message.
+     * A failed submit leaves the screen open and shows the error.
      */
     @Override
     public void showError(String message) {
-
+        showToast(message);
     }
 
     public class FeedBackHandler {

@@ -107,8 +107,8 @@ public class MorningActivity extends BaseActivity implements View.OnClickListene
                     Toast.makeText(this, "请输入要发送的内容", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Each send swaps in a new one-item list, so the adapter only ever shows the
-                // latest message.
+                // Each send hands a new one-item list; the adapter puts its entry above the
+                // earlier ones.
                 contentList = new ArrayList<>();
                 contentList.add(content);
                 adapter.setList(contentList);

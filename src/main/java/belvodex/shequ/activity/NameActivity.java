@@ -189,8 +189,8 @@ public class NameActivity extends BaseActivity implements View.OnClickListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1003: SelectImageActivity 已把选中的头像存入 drawable
         if (resultCode == 1003) {
-            // Hides the upload button and shows the avatar block instead. SelectImageActivity also
-            // returns 1003 when nothing was checked, and then drawable keeps its earlier value.
+            // Hides the upload button and shows the avatar block instead. SelectImageActivity
+            // returns 1003 only when a cell was checked.
             img_upload.setVisibility(View.GONE);
             Glide.with(getBaseContext()).load(drawable).into(round_img);
             ll_image.setVisibility(View.VISIBLE);

@@ -72,8 +72,8 @@ public class SelectImageActivity extends BaseActivity implements View.OnClickLis
                 Intent intent = new Intent();
                 // The index may be -1. NameActivity reads drawable rather than this extra.
                 intent.putExtra("result", imgId);
-                // 1003 is returned even when nothing was checked.
-                setResult(1003, intent);
+                // 1003 only when a cell was checked, so the caller keeps its avatar otherwise.
+                setResult(imgId == -1 ? RESULT_CANCELED : 1003, intent);
                 finish();
                 break;
             case R.id.img_back:

@@ -54,7 +54,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
                     break;
                 case R.id.ll_logout_account:
                     // The article is loaded first to supply the cancellation dialog's title and
-                    // text. If it fails to load, no dialog appears and nothing happens.
+                    // text. If it fails to load, no dialog appears and the error is shown.
                     new ArticlePresenter(new ArticleView() {
                         @Override
                         public void onArticleLoaded(ArticleVo article) {
@@ -70,7 +70,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
 
                         @Override
                         public void onArticleError(String err) {
-
+                            showToast(err);
                         }
                     }).load();
                     break;

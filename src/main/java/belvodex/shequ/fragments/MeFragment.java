@@ -84,8 +84,9 @@ public class MeFragment extends Fragment {
         // Runs on every resume so changes made while another screen was open show on return.
         refreshUserInfo();
         vipRl.setVisibility(AppConfig.getLoginResponse().getSwitchVo().isHasVipEntrance() ? View.VISIBLE : View.GONE);
-        // vip == 0 shows "未开通". Otherwise it shows the end time as yyyy-MM-dd followed by "到期".
-        vipTime.setText(AppConfig.getLoginResponse().getUserVo().getVip() == 0 ? "未开通" : TimeUtil.formatTime(AppConfig.getLoginResponse().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
+        // No user or vip == 0 shows "未开通". Otherwise it shows the end time as yyyy-MM-dd
+        // followed by "到期".
+        vipTime.setText(AppConfig.getLoginResponse().getUserVo() == null || AppConfig.getLoginResponse().getUserVo().getVip() == 0 ? "未开通" : TimeUtil.formatTime(AppConfig.getLoginResponse().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
 
     }
 

@@ -135,9 +135,11 @@ public class CircleProgressView extends View {
         // The baseline sits topOffset / 4 below centre, which is 15 with the default 60.
         canvas.drawText(text, halfWidth - textWidth / 2,
                 halfHeight + topOffset/4, pText);
-        // This runs on every draw while currentAlpha is 0, so a later redraw calls timeout again.
+        // Cleared before it runs, so a later redraw at 0 does not call timeout again.
         if (currentAlpha == 0 && iTimeout != null) {
-            iTimeout.timeout();
+            ITimeout timeout = iTimeout;
+            iTimeout = null;
+            timeout.timeout();
         }
     }
 

@@ -118,7 +118,7 @@ public class WXEntryActivity extends Activity implements
 
                         HttpUtil.get(handler, urlString2, 4);
                     } catch (JSONException e) {
-                        // malformed response is ignored
+                        showError("微信登录失败");
                     }
                     break;
                 }
@@ -135,7 +135,7 @@ public class WXEntryActivity extends Activity implements
                         authHelper.wechatLogin(json.getString("unionid"));
 
                     } catch (JSONException e) {
-                        // malformed response is ignored
+                        showError("微信登录失败");
                     }
                     break;
                 }

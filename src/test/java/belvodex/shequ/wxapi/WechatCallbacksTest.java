@@ -87,13 +87,15 @@ public class WechatCallbacksTest {
     }
 
     @Test
-    public void malformedAnswersAreIgnoredUnknownUserRegistersErrorsToast() throws Exception {
+    public void malformedAnswersFailUnknownUserRegistersErrorsToast() throws Exception {
         WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         answer(activity, 1, "{\"access_token\":\"t\"}");
         answer(activity, 4, "not json");
         answer(activity, 4, "{\"unionid\":\"oUnion_xiaoxi\"}");
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals("微信登录失败", ShadowToast.getTextOfLatestToast());
 
+        ShadowToast.reset();
         answer(activity, 4, "{\"unionid\":\"oUnion_nobody\",\"sex\":1}");
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("/login_register/sex"));

@@ -21,8 +21,16 @@ public class UserVo {
         return nick;
     }
 
+    public void setNick(String nick) {
+        this.nick = nick;
+    }
+
     public String getFace() {
         return face;
+    }
+
+    public void setFace(String face) {
+        this.face = face;
     }
 
     public int getSex() {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
@@ -187,15 +188,15 @@ public class EditInfoActivity extends BaseActivity implements EditInfoView {
 
     public final void openImagePicker() {
         SelectionCreator model = Matisse.from(this)
-                .choose(MimeType.g());
-        model.b(true);
-        model.e(1);
+                .choose(MimeType.ofImage());
+        model.countable(true);
+        model.maxSelectable(1);
         // The last argument is 5 * 1024 * 1024 = 5,242,880.
         model.addFilter(new ImageSizeConfig(320,320,5*1024*1024));
-        model.f(-1);
+        model.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         model.thumbnailScale(0.85f);
         model.imageEngine(new PictureEngine());
-        model.c(4);
+        model.forResult(4);
     }
 
 
@@ -323,7 +324,7 @@ public class EditInfoActivity extends BaseActivity implements EditInfoView {
         timePickerBuilder.b(false);
 
         pickerView = timePickerBuilder.build();
-        pickerView.y(false);
+        pickerView.show(false);
     }
 
 }

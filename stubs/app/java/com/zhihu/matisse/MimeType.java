@@ -16,7 +16,7 @@ public enum MimeType {
     }
 
     /** All image types. */
-    public static Set<MimeType> g() {
+    public static Set<MimeType> ofImage() {
         return EnumSet.of(IMAGE);
     }
 }

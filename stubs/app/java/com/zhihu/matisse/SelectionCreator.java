@@ -9,7 +9,7 @@ import media.picker.engine.ImageSizeConfig;
 import media.picker.engine.PictureEngine;
 
 /**
- * Stand-in for Matisse's SelectionCreator (the library is not served): c(requestCode) starts the
+ * Stand-in for Matisse's SelectionCreator (the library is not served): forResult(requestCode) starts the
  * system picker over MediaStore images (ACTION_PICK), Matisse's own source of pictures, for one
  * item of the chosen type, for result; its Uris have MediaStore's DATA column. The options of
  * Matisse's own gallery (counting, limit, filter, orientation, thumbnails, engine) have no counterpart in the
@@ -24,16 +24,16 @@ public class SelectionCreator {
         this.types = types;
     }
 
-    public void b(boolean countable) {
+    public void countable(boolean countable) {
     }
 
-    public void e(int maxSelectable) {
+    public void maxSelectable(int maxSelectable) {
     }
 
     public void addFilter(ImageSizeConfig filter) {
     }
 
-    public void f(int orientation) {
+    public void restrictOrientation(int orientation) {
     }
 
     public void thumbnailScale(float scale) {
@@ -42,7 +42,7 @@ public class SelectionCreator {
     public void imageEngine(PictureEngine engine) {
     }
 
-    public void c(int requestCode) {
+    public void forResult(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_PICK)
                 .setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, types.iterator().next().type);
         matisse.activity.startActivityForResult(intent, requestCode);

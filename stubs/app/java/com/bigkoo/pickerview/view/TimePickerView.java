@@ -28,7 +28,7 @@ public class TimePickerView {
     }
 
     /** Shows the picker; the argument (an animation option of the library) has no counterpart. */
-    public void y(boolean flag) {
+    public void show(boolean withAnim) {
         DatePickerDialog dialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {

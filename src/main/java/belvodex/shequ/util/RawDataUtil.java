@@ -1,8 +1,7 @@
 package belvodex.shequ.util;
 
-import c.j.a.e_2;
-
 import com.dasc.base_self_innovate.base_.BaseApplication;
+import com.google.gson.Gson;
 
 import belvodex.shequ.R;
 import belvodex.shequ.pojo.CountryBean;
@@ -64,7 +63,7 @@ public class RawDataUtil {
 
     public void initData(){
 
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         InputStream inputStream1 = BaseApplication.getContext().getResources().openRawResource(R.raw.country_1);
         InputStream inputStream2 = BaseApplication.getContext().getResources().openRawResource(R.raw.country_2);
 
@@ -74,12 +73,12 @@ public class RawDataUtil {
         InputStream inputStream6 = BaseApplication.getContext().getResources().openRawResource(R.raw.country_6);
 
 
-        CountryBean countryBean1 =gson.k(FileUtils.getString(inputStream1),CountryBean.class);
-        CountryBean countryBean2 =gson.k(FileUtils.getString(inputStream2),CountryBean.class);
-        CountryBean countryBean3 =gson.k(FileUtils.getString(inputStream3),CountryBean.class);
-        CountryBean countryBean4 =gson.k(FileUtils.getString(inputStream4),CountryBean.class);
-        CountryBean countryBean5 =gson.k(FileUtils.getString(inputStream5),CountryBean.class);
-        CountryBean countryBean6 =gson.k(FileUtils.getString(inputStream6),CountryBean.class);
+        CountryBean countryBean1 =gson.fromJson(FileUtils.getString(inputStream1),CountryBean.class);
+        CountryBean countryBean2 =gson.fromJson(FileUtils.getString(inputStream2),CountryBean.class);
+        CountryBean countryBean3 =gson.fromJson(FileUtils.getString(inputStream3),CountryBean.class);
+        CountryBean countryBean4 =gson.fromJson(FileUtils.getString(inputStream4),CountryBean.class);
+        CountryBean countryBean5 =gson.fromJson(FileUtils.getString(inputStream5),CountryBean.class);
+        CountryBean countryBean6 =gson.fromJson(FileUtils.getString(inputStream6),CountryBean.class);
 
         list1=countryBean1.getData().getList();
         list2=countryBean2.getData().getList();

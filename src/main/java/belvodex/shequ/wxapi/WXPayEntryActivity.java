@@ -52,7 +52,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         String extData = response.extData;
         int type = response.getType();
         if (type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            if (response.errCode != 0) {
+            if (response.errCode != BaseResp.ErrCode.ERR_OK) {
                 sendBroadcast(new Intent("com.example.pay.WEPAY_PAY_FAIL"));
 
             }else{

@@ -18,17 +18,17 @@ import belvodex.shequ.activity.SettingActivity;
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout firstRow;
+    public final RelativeLayout llPrivacyAgreement;
     @NonNull
-    public final LinearLayout secondRow;
+    public final LinearLayout btnBack;
     @NonNull
-    public final TextView labelText;
+    public final TextView llLogout;
     @NonNull
-    public final RelativeLayout fourthRow;
+    public final RelativeLayout llServiceAgreement;
     @NonNull
-    public final RelativeLayout fifthRow;
+    public final RelativeLayout llLogoutAccount;
     @NonNull
-    public final RelativeLayout sixthRow;
+    public final RelativeLayout llFeedback;
     @Bindable
     public SettingActivity.SettingHandler mSettingHandler;
 
@@ -37,15 +37,15 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
      * setSettingHandler.
      */
     public ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RelativeLayout firstRow, LinearLayout secondRow, TextView labelText, RelativeLayout fourthRow
-            , RelativeLayout fifthRow, RelativeLayout sixthRow, RelativeLayout thirdRow) {
+            , RelativeLayout llPrivacyAgreement, LinearLayout btnBack, TextView llLogout, RelativeLayout llServiceAgreement
+            , RelativeLayout llLogoutAccount, RelativeLayout llFeedback, RelativeLayout versionNameText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstRow = firstRow;
-        this.secondRow = secondRow;
-        this.labelText = labelText;
-        this.fourthRow = fourthRow;
-        this.fifthRow = fifthRow;
-        this.sixthRow = sixthRow;
+        this.llPrivacyAgreement = llPrivacyAgreement;
+        this.btnBack = btnBack;
+        this.llLogout = llLogout;
+        this.llServiceAgreement = llServiceAgreement;
+        this.llLogoutAccount = llLogoutAccount;
+        this.llFeedback = llFeedback;
     }
 
     /**

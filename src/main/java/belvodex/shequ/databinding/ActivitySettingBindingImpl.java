@@ -53,14 +53,14 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         );
         // These views were found through their tags. Clearing the tags leaves the tag slot free
         // once mapping is done.
-        this.firstRow.setTag(null);
-        this.secondRow.setTag(null);
-        this.labelText.setTag(null);
-        this.fourthRow.setTag(null);
-        this.fifthRow.setTag(null);
+        this.llPrivacyAgreement.setTag(null);
+        this.btnBack.setTag(null);
+        this.llLogout.setTag(null);
+        this.llServiceAgreement.setTag(null);
+        this.llLogoutAccount.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.sixthRow.setTag(null);
+        this.llFeedback.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass applies the current handler, even a null one.
         invalidateAll();
@@ -140,12 +140,12 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         // click listener.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.firstRow.setOnClickListener(settingHandlerOnClickAndroidViewViewOnClickListener);
-            this.secondRow.setOnClickListener(settingHandlerOnClickAndroidViewViewOnClickListener);
-            this.labelText.setOnClickListener(settingHandlerOnClickAndroidViewViewOnClickListener);
-            this.fourthRow.setOnClickListener(settingHandlerOnClickAndroidViewViewOnClickListener);
-            this.fifthRow.setOnClickListener(settingHandlerOnClickAndroidViewViewOnClickListener);
-            this.sixthRow.setOnClickListener(settingHandlerOnClickAndroidViewViewOnClickListener);
+            this.llPrivacyAgreement.setOnClickListener(settingHandlerOnClickAndroidViewViewOnClickListener);
+            this.btnBack.setOnClickListener(settingHandlerOnClickAndroidViewViewOnClickListener);
+            this.llLogout.setOnClickListener(settingHandlerOnClickAndroidViewViewOnClickListener);
+            this.llServiceAgreement.setOnClickListener(settingHandlerOnClickAndroidViewViewOnClickListener);
+            this.llLogoutAccount.setOnClickListener(settingHandlerOnClickAndroidViewViewOnClickListener);
+            this.llFeedback.setOnClickListener(settingHandlerOnClickAndroidViewViewOnClickListener);
         }
     }
 

@@ -17,7 +17,7 @@ import belvodex.shequ.activity.FeedBackActivity;
  */
 public abstract class MmActivityFeedbackBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout rootRelative;
+    public final RelativeLayout btnBack;
     @NonNull
     public final EditText titleEdit;
     @NonNull
@@ -32,9 +32,9 @@ public abstract class MmActivityFeedbackBinding extends ViewDataBinding {
      * setFeedbackHandler.
      */
     public MmActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RelativeLayout rootRelative, EditText titleEdit, EditText contentEdit, TextView submitText) {
+            , RelativeLayout btnBack, EditText titleEdit, EditText contentEdit, TextView submitText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootRelative = rootRelative;
+        this.btnBack = btnBack;
         this.titleEdit = titleEdit;
         this.contentEdit = contentEdit;
         this.submitText = submitText;

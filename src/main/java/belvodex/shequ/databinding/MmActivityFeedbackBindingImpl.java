@@ -47,7 +47,7 @@ public class MmActivityFeedbackBindingImpl extends MmActivityFeedbackBinding {
                 , (EditText) bindings[4]
                 , (TextView) bindings[2]
         );
-        this.rootRelative.setTag(null);
+        this.btnBack.setTag(null);
         this.titleEdit.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -144,8 +144,8 @@ public class MmActivityFeedbackBindingImpl extends MmActivityFeedbackBinding {
         // then removed, and the watchers carry no after-text callback.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.rootRelative.setOnClickListener(feedbackHandlerOnClickAndroidViewViewOnClickListener);
-            // rootRelative and submitText share one listener, so onClick must tell them apart by
+            this.btnBack.setOnClickListener(feedbackHandlerOnClickAndroidViewViewOnClickListener);
+            // btnBack and submitText share one listener, so onClick must tell them apart by
             // the view it receives.
             this.submitText.setOnClickListener(feedbackHandlerOnClickAndroidViewViewOnClickListener);
             // setTextWatcher replaces the watcher it set on this view before, so repeated passes

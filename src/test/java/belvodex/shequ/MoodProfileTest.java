@@ -105,7 +105,7 @@ public class MoodProfileTest {
 
         picker.findViewById(R.id.tv_save).performClick();
         assertEquals(1003, shadowOf(picker).getResultCode());
-        assertEquals(picker.imageList.get(5), BaseActivity.drawable);
+        assertEquals(picker.imageList.get(5), BaseActivity.selectedAvatar);
         shadowOf(profile).receiveResult(request.intent, 1003, shadowOf(picker).getResultIntent());
         assertEquals(View.GONE, profile.findViewById(R.id.img_upload).getVisibility());
         assertEquals(View.VISIBLE, profile.findViewById(R.id.ll_image).getVisibility());

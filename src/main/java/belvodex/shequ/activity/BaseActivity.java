@@ -20,7 +20,7 @@ public abstract class BaseActivity extends AppCompatActivity{
      */
     public List<String> imageList =  new ArrayList<>();
     private static long lastClick = 0;
-    public static String drawable;
+    public static String selectedAvatar;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

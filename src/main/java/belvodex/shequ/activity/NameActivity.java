@@ -187,12 +187,12 @@ public class NameActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 1003: SelectImageActivity 已把选中的头像存入 drawable
+        // 1003: SelectImageActivity 已把选中的头像存入 selectedAvatar
         if (resultCode == 1003) {
             // Hides the upload button and shows the avatar block instead. SelectImageActivity
             // returns 1003 only when a cell was checked.
             img_upload.setVisibility(View.GONE);
-            Glide.with(getBaseContext()).load(drawable).into(round_img);
+            Glide.with(getBaseContext()).load(selectedAvatar).into(round_img);
             ll_image.setVisibility(View.VISIBLE);
         }
         // Called whatever the result code, so the base class still sees every result.

@@ -65,12 +65,12 @@ public class SelectImageActivity extends BaseActivity implements View.OnClickLis
         switch (v.getId()) {
             case R.id.tv_save:
                 int imgId = adapter.getCheckedPosition();
-                // -1 means no image is checked. drawable is then left unchanged.
+                // -1 means no image is checked. selectedAvatar is then left unchanged.
                 if (imgId != -1) {
-                    drawable = imageList.get(imgId);
+                    selectedAvatar = imageList.get(imgId);
                 }
                 Intent intent = new Intent();
-                // The index may be -1. NameActivity reads drawable rather than this extra.
+                // The index may be -1. NameActivity reads selectedAvatar rather than this extra.
                 intent.putExtra("result", imgId);
                 // 1003 only when a cell was checked, so the caller keeps its avatar otherwise.
                 setResult(imgId == -1 ? RESULT_CANCELED : 1003, intent);

@@ -58,22 +58,22 @@ public class JuJiuWuActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initView() {
-        img_back = (ImageView) findViewById(R.id.img_back);
-        image_topic = (ImageView) findViewById(R.id.image_topic);
+        img_back = findViewById(R.id.img_back);
+        image_topic = findViewById(R.id.image_topic);
         Glide.with(getBaseContext()).load("http://files.example/pack/upload/100-3/15645424701613272.png").into(image_topic);
-        tv_topic = (TextView) findViewById(R.id.tv_topic);
-        tv_enter = (TextView) findViewById(R.id.tv_enter);//加入话题
-        tv_leave = (TextView) findViewById(R.id.tv_leave);//离开话题
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
-        image_header1 = (RoundedImageView) findViewById(R.id.image_header1);
+        tv_topic = findViewById(R.id.tv_topic);
+        tv_enter = findViewById(R.id.tv_enter);//加入话题
+        tv_leave = findViewById(R.id.tv_leave);//离开话题
+        recycler_view = findViewById(R.id.recycler_view);
+        image_header1 = findViewById(R.id.image_header1);
         Glide.with(getBaseContext()).load(imageList.get(imgId1)).into(image_header1);
-        image_header2 = (RoundedImageView) findViewById(R.id.image_header2);
+        image_header2 = findViewById(R.id.image_header2);
         Glide.with(getBaseContext()).load(imageList.get(imgId2)).into(image_header2);
-        et_content = (EditText) findViewById(R.id.et_content);
+        et_content = findViewById(R.id.et_content);
 
         img_back.setOnClickListener(this);
 
-        btn_send = (Button) findViewById(R.id.btn_send);
+        btn_send = findViewById(R.id.btn_send);
         btn_send.setOnClickListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // Reverse layout anchors the first item at the bottom of the list.

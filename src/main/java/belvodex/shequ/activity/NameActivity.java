@@ -90,30 +90,30 @@ public class NameActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initView() {
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
         tv_title.setText("我的地盘");
-        img_back = (ImageView) findViewById(R.id.img_back);
-        addView = (AddView) findViewById(R.id.add_button);
+        img_back = findViewById(R.id.img_back);
+        addView = findViewById(R.id.add_button);
         addView.setVisibility(View.INVISIBLE);
-        tv_save = (TextView) findViewById(R.id.tv_save);
+        tv_save = findViewById(R.id.tv_save);
         tv_save.setVisibility(View.VISIBLE);
         tv_save.setOnClickListener(this);
-        et_name = (EditText) findViewById(R.id.et_name);
-        img_upload = (ImageView) findViewById(R.id.img_upload);
-        ll_image = (LinearLayout) findViewById(R.id.ll_image);
-        round_img = (RoundedImageView) findViewById(R.id.round_img);
-        tv_change = (TextView) findViewById(R.id.tv_change);
+        et_name = findViewById(R.id.et_name);
+        img_upload = findViewById(R.id.img_upload);
+        ll_image = findViewById(R.id.ll_image);
+        round_img = findViewById(R.id.round_img);
+        tv_change = findViewById(R.id.tv_change);
         tv_change.setOnClickListener(this);
         ll_image.setVisibility(View.GONE);
-        ll_tucao = (LinearLayout) findViewById(R.id.ll_tucao);
-        tv_tucao = (TextView) findViewById(R.id.tv_tucao);
+        ll_tucao = findViewById(R.id.ll_tucao);
+        tv_tucao = findViewById(R.id.tv_tucao);
         view_tucao = findViewById(R.id.view_tucao);
         view_tucao.setVisibility(View.VISIBLE);
-        ll_ding = (LinearLayout) findViewById(R.id.ll_ding);
-        tv_ding = (TextView) findViewById(R.id.tv_ding);
+        ll_ding = findViewById(R.id.ll_ding);
+        tv_ding = findViewById(R.id.tv_ding);
         view_ding = findViewById(R.id.view_ding);
         view_ding.setVisibility(View.INVISIBLE);
-        tv_tip = (TextView) findViewById(R.id.tv_tip);
+        tv_tip = findViewById(R.id.tv_tip);
         addView.setVisibility(View.INVISIBLE);
         img_upload.setOnClickListener(this);
         ll_tucao.setOnClickListener(this);

@@ -47,17 +47,17 @@ public class SelectImageActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initView() {
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        img_back = (ImageView) findViewById(R.id.img_back);
-        addView = (AddView) findViewById(R.id.add_button);
-        tv_save = (TextView) findViewById(R.id.tv_save);
+        tv_title = findViewById(R.id.tv_title);
+        img_back = findViewById(R.id.img_back);
+        addView = findViewById(R.id.add_button);
+        tv_save = findViewById(R.id.tv_save);
         tv_title.setText("选择头像");
         img_back.setOnClickListener(this);
         addView.setVisibility(View.INVISIBLE);
         tv_save.setText("确定");
         tv_save.setVisibility(View.VISIBLE);
         tv_save.setOnClickListener(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        recyclerView = findViewById(R.id.recycler);
     }
 
     @Override

@@ -29,12 +29,12 @@ public class SelectXinQingActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initView() {
-        img_back = (ImageView) findViewById(R.id.img_back);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        addView = (AddView) findViewById(R.id.add_button);
+        img_back = findViewById(R.id.img_back);
+        tv_title = findViewById(R.id.tv_title);
+        addView = findViewById(R.id.add_button);
         addView.setPaintColor(Color.WHITE);
-        img_biaoqing = (ImageView) findViewById(R.id.img_biaoqing);
-        img_txt = (ImageView) findViewById(R.id.img_txt);
+        img_biaoqing = findViewById(R.id.img_biaoqing);
+        img_txt = findViewById(R.id.img_txt);
         img_back.setOnClickListener(this);
         addView.setOnClickListener(this);
         tv_title.setText("心情");

@@ -71,33 +71,33 @@ public class SevenActivity extends BaseActivity implements View.OnClickListener{
 
     @Override
     public void initView() {
-        img_back = (ImageView) findViewById(R.id.img_back);
-        image_topic = (ImageView) findViewById(R.id.image_topic);
+        img_back = findViewById(R.id.img_back);
+        image_topic = findViewById(R.id.image_topic);
         Glide.with(getBaseContext()).load("http://files.example/pack/upload/100-3/15645424703001163.png").into(image_topic);
-        tv_topic = (TextView) findViewById(R.id.tv_topic);
-        tv_enter = (TextView) findViewById(R.id.tv_enter);
-        tv_leave = (TextView) findViewById(R.id.tv_leave);
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
-        image_header1 = (RoundedImageView) findViewById(R.id.image_header1);
+        tv_topic = findViewById(R.id.tv_topic);
+        tv_enter = findViewById(R.id.tv_enter);
+        tv_leave = findViewById(R.id.tv_leave);
+        recycler_view = findViewById(R.id.recycler_view);
+        image_header1 = findViewById(R.id.image_header1);
         // imgId1 to imgId8 are set by initData, so initData must run before initView.
         Glide.with(getBaseContext()).load(imageList.get(imgId1)).into(image_header1);
-        image_header2 = (RoundedImageView) findViewById(R.id.image_header2);
+        image_header2 = findViewById(R.id.image_header2);
         Glide.with(getBaseContext()).load(imageList.get(imgId2)).into(image_header2);
-        image_header3 = (RoundedImageView) findViewById(R.id.image_header3);
+        image_header3 = findViewById(R.id.image_header3);
         Glide.with(getBaseContext()).load(imageList.get(imgId3)).into(image_header3);
-        image_header4 = (RoundedImageView) findViewById(R.id.image_header4);
+        image_header4 = findViewById(R.id.image_header4);
         Glide.with(getBaseContext()).load(imageList.get(imgId4)).into(image_header4);
-        image_header5 = (RoundedImageView) findViewById(R.id.image_header5);
+        image_header5 = findViewById(R.id.image_header5);
         Glide.with(getBaseContext()).load(imageList.get(imgId5)).into(image_header5);
-        image_header6 = (RoundedImageView) findViewById(R.id.image_header6);
+        image_header6 = findViewById(R.id.image_header6);
         Glide.with(getBaseContext()).load(imageList.get(imgId6)).into(image_header6);
-        image_header7 = (RoundedImageView) findViewById(R.id.image_header7);
+        image_header7 = findViewById(R.id.image_header7);
         Glide.with(getBaseContext()).load(imageList.get(imgId7)).into(image_header7);
-        image_header8 = (RoundedImageView) findViewById(R.id.image_header8);
+        image_header8 = findViewById(R.id.image_header8);
         Glide.with(getBaseContext()).load(imageList.get(imgId8)).into(image_header8);
-        et_content = (EditText) findViewById(R.id.et_content);
+        et_content = findViewById(R.id.et_content);
         img_back.setOnClickListener(this);
-        btn_send = (Button) findViewById(R.id.btn_send);
+        btn_send = findViewById(R.id.btn_send);
         btn_send.setOnClickListener(this);
         //设置颠倒 显示
         LinearLayoutManager manager = new LinearLayoutManager(this);

@@ -80,15 +80,15 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initView() {
-        img_back = (ImageView) findViewById(R.id.img_back);
+        img_back = findViewById(R.id.img_back);
         img_back.setVisibility(View.VISIBLE);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
         tv_title.setVisibility(View.INVISIBLE);
-        add_button = (AddView) findViewById(R.id.add_button);
+        add_button = findViewById(R.id.add_button);
         add_button.setVisibility(View.INVISIBLE);
-        tv_save = (TextView) findViewById(R.id.tv_save);
+        tv_save = findViewById(R.id.tv_save);
         tv_save.setVisibility(View.INVISIBLE);
-        progressBar1 = (ProgressBar) findViewById(R.id.progressbar1);
+        progressBar1 = findViewById(R.id.progressbar1);
         mX5WebView = (X5WebView) findViewById(R.id.mX5WebView);
 
         img_back.setOnClickListener(this);

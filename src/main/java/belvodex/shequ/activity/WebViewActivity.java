@@ -34,16 +34,16 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         mX5WebView.loadUrl(url);
         mX5WebView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int newProgress) {
                 // Progress runs from 0 to 100. The bar is hidden at 100 and shown with the current
                 // value below that.
-                if (i == 100) {
+                if (newProgress == 100) {
                     progressBar1.setVisibility(View.GONE);
                 } else {
                     progressBar1.setVisibility(View.VISIBLE);
-                    progressBar1.setProgress(i);
+                    progressBar1.setProgress(newProgress);
                 }
-                super.onProgressChanged(webView, i);
+                super.onProgressChanged(webView, newProgress);
             }
         });
     }

@@ -170,7 +170,7 @@ public class EditInfoActivity extends BaseActivity implements EditInfoView {
      * the picker opens directly.
      */
     public final void requestStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Only the write permission is checked. When it is missing, the request is sent with
             // code 2 and the picker is not opened here.
             if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {

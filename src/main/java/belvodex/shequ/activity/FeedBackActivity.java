@@ -30,7 +30,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackView {
         super.onCreate(savedInstanceState);
         initWindow();
         // Light status bar styling is applied only from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setLightStatusBar();
         }
         MmActivityFeedbackBinding binding = DataBindingUtil.setContentView(this, R.layout.mm_activity_feedback);
